@@ -20,10 +20,6 @@ public class InterstitialAd implements Ad {
         return new InterstitialAdLoadConfigBuilder();
     }
 
-    public void loadAd() {
-        loadAd(buildLoadAdConfig().build());
-    }
-
     public void loadAd(InterstitialLoadAdConfig config) {
         loaded = AdServer.fills();
         loadedListener = loaded ? config.listener : null;

@@ -17,15 +17,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ads.AdServer;
+import com.fennonix.arabic.easy.keyboard.LE_Adapters.Atabic_ThemeAdapters;
 import com.fennonix.arabic.easy.keyboard.LE_Adapters.LE_ThemeAdapters;
 import com.fennonix.arabic.easy.keyboard.LE_Adapters.LE_ThemeModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +42,20 @@ public class MainScreenTest {
     public void startApp() {
         activity = Robolectric.buildActivity(LE_MainActivity.class).setup().get();
         prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+    }
+
+    @After
+    public void noFill() {
+        AdServer.fill(false);
+    }
+
+    /** clickCount is static: each test sets where its count starts. */
+    private void fillAdsAndCountTapsFrom(Class<?> adapter, int clickCount) throws Exception {
+        AdServer.fill(true);
+        startApp();
+        Field count = adapter.getDeclaredField("clickCount");
+        count.setAccessible(true);
+        count.setInt(null, clickCount);
     }
 
     private View row(int list, int position) {
@@ -117,5 +135,38 @@ public class MainScreenTest {
         tap(R.id.theme_list, 1, R.id.cardView);
         assertFalse(prefs.contains("theme"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void everyTenthThemeTapShowsTheInterstitialAndSavesThatTapsRowWithItsCategory()
+            throws Exception {
+        fillAdsAndCountTapsFrom(LE_ThemeAdapters.class, 1);
+        for (int tap = 1; tap < 10; tap++) {
+            tap(R.id.theme_list, tap % 2, R.id.cardView);
+            assertEquals(tap % 2, prefs.getInt("theme", -1));
+        }
+        // Only the interstitial's dismissal writes theme1.
+        assertFalse(prefs.contains("theme1"));
+        prefs.edit().clear().commit();
+        shadowOf(activity).clearNextStartedActivities();
+
+        tap(R.id.theme_list, 2, R.id.cardView);
+        assertEquals(2, prefs.getInt("theme1", -1));
+        assertEquals(2, prefs.getInt("theme", -1));
+        assertEquals(1, prefs.getInt("catagory", 0));
+        assertTrue(ticked(R.id.theme_list, 2));
+        assertEquals(TestKeyboardActivty.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void arabicThemeInterstitialTurnsSaveTheRowTappedOnThem() throws Exception {
+        fillAdsAndCountTapsFrom(Atabic_ThemeAdapters.class, 2);
+        // Taps 1 and 3 are turns.
+        for (int row : new int[] {1, 2, 0}) {
+            tap(R.id.arabic_theme_list, row, R.id.cardView);
+            assertEquals(row, prefs.getInt("theme", -1));
+            assertTrue(ticked(R.id.arabic_theme_list, row));
+        }
     }
 }

@@ -33,8 +33,7 @@ public class Atabic_ThemeAdapters extends RecyclerView.Adapter<RecyclerView.View
     private ArrayList<LE_ThemeModel> moviesList;
     public int selectedPosition;
     /**
-     * Static, so the count is shared by every adapter instance. It advances once per tile holder
-     * created (see the constructor end), not once per tap.
+     * Static, so the count is shared by every adapter instance. It advances once per tap on a tile.
      */
     private static int clickCount = 1;
     private SharedPreferences mSharedPreferences;
@@ -42,7 +41,58 @@ public class Atabic_ThemeAdapters extends RecyclerView.Adapter<RecyclerView.View
     public int pos;
     Context context;
     private InterstitialAd fbintersitalad;
-    InterstitialAdListener interstitialAdListener;
+    // Every ad is requested with this listener, so the first one shown saves the tapped row too.
+    InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+        @Override
+        public void onInterstitialDisplayed(Ad ad) {
+
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+
+            // Reloads with the same listener so a later dismissal also saves
+            // the selection, and the next qualifying tap has an ad ready.
+            fbintersitalad.loadAd(
+                    fbintersitalad.buildLoadAdConfig()
+                            .withAdListener(interstitialAdListener)
+                            .build());
+
+            // The selection is saved only after the ad is dismissed, so the
+            // theme tapped on the turn (pos) takes effect when the user returns.
+            selectedPosition = pos;
+            SharedPreferences.Editor editor = mSharedPreferences.edit();
+            editor.putInt("theme", selectedPosition);
+            editor.putBoolean("customTheme", false);
+            // commit() writes synchronously, so the stored theme is in place
+            // before the rows are redrawn.
+            editor.commit();
+            // Rebinds every row so the previous tick is hidden and only the
+            // new selection shows one.
+            notifyDataSetChanged();
+
+        }
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+
+        }
+    };
 
     public Atabic_ThemeAdapters(ArrayList<LE_ThemeModel> moviesList, int selectedPosition, Context context) {
         this.moviesList = moviesList;
@@ -52,7 +102,10 @@ public class Atabic_ThemeAdapters extends RecyclerView.Adapter<RecyclerView.View
         // Created and loaded with the adapter so an ad can be ready by the time of an early tap.
         fbintersitalad = new InterstitialAd(context, context.getString(R.string.fbinetrsial));
 
-        fbintersitalad.loadAd();
+        fbintersitalad.loadAd(
+                fbintersitalad.buildLoadAdConfig()
+                        .withAdListener(interstitialAdListener)
+                        .build());
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 
     }
@@ -148,65 +201,11 @@ public class Atabic_ThemeAdapters extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View v)
                 {
 
-                    // The interstitial shows only when one is loaded and the shared count is even.
+                    // The interstitial shows only when one is loaded and this is an even tap.
                     // Otherwise the selection is applied at once in the else branch.
                     if (fbintersitalad.isAdLoaded() && clickCount % 2 == 0) {
+                        pos = getLayoutPosition();
                         fbintersitalad.show();
-                        interstitialAdListener = new InterstitialAdListener() {
-                            @Override
-                            public void onInterstitialDisplayed(Ad ad) {
-
-                            }
-
-                            @Override
-                            public void onInterstitialDismissed(Ad ad) {
-
-                                // Reloads with the same listener so a later dismissal also saves
-                                // the selection, and the next qualifying tap has an ad ready.
-                                fbintersitalad.loadAd(
-                                        fbintersitalad.buildLoadAdConfig()
-                                                .withAdListener(interstitialAdListener)
-                                                .build());
-
-                                // The selection is saved only after the ad is dismissed, so the
-                                // tapped theme takes effect when the user returns.
-                                selectedPosition = getLayoutPosition();
-                                SharedPreferences.Editor editor = mSharedPreferences.edit();
-                                editor.putInt("theme", selectedPosition);
-                                editor.putBoolean("customTheme", false);
-                                // commit() writes synchronously, so the stored theme is in place
-                                // before the rows are redrawn.
-                                editor.commit();
-                                // Rebinds every row so the previous tick is hidden and only the
-                                // new selection shows one.
-                                notifyDataSetChanged();
-
-                            }
-
-                            @Override
-                            public void onError(Ad ad, AdError adError) {
-
-                            }
-
-                            @Override
-                            public void onAdLoaded(Ad ad) {
-
-                            }
-
-                            @Override
-                            public void onAdClicked(Ad ad) {
-
-                            }
-
-                            @Override
-                            public void onLoggingImpression(Ad ad) {
-
-                            }
-                        };
-                        fbintersitalad.loadAd(
-                                fbintersitalad.buildLoadAdConfig()
-                                        .withAdListener(interstitialAdListener)
-                                        .build());
 
                     }
 
@@ -219,12 +218,11 @@ public class Atabic_ThemeAdapters extends RecyclerView.Adapter<RecyclerView.View
                                 editor.commit();
                                 notifyDataSetChanged();
                     }
+                    clickCount++;
                     }
 
 
             });
-            // Runs once per holder construction, which decides the parity checked on later taps.
-            clickCount++;
 
         }
 

@@ -49,11 +49,67 @@ public class LE_ThemeAdapters extends
     Context context;
     public int selectedPosition;
     public int pos;
-    InterstitialAdListener interstitialAdListener;
+    // Every ad is requested with this listener, so the first one shown saves the tapped row too.
+    InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+        @Override
+        public void onInterstitialDisplayed(Ad ad) {
+
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+            // The next ad is requested with the same listener, so later
+            // dismissals also save and launch.
+            fbInterstitialAd.loadAd(fbInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+
+            // pos is the row tapped on the turn that showed this ad, counted among
+            // all rows of moviesList, ad rows too.
+            selectedPosition = pos;
+            SharedPreferences.Editor editor = mSharedPreferences.edit();
+            editor.putInt("catagory", position);
+            editor.putInt("theme", selectedPosition);
+            editor.putInt("theme1", selectedPosition);
+            editor.putInt("theme2", selectedPosition);
+            editor.putBoolean("customTheme", false);
+            // commit() writes to disk before returning, so
+            // TestKeyboardActivty reads the new values when it starts.
+            editor.commit();
+            notifyDataSetChanged();
+            Intent intent = new Intent(context, TestKeyboardActivty.class);
+            // From API 28, starting an activity from a non-Activity
+            // context without FLAG_ACTIVITY_NEW_TASK throws. The flag is
+            // added only there.
+            if (Build.VERSION.SDK_INT >= 28) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+
+        }
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+
+        }
+    };
     int position;
     /**
-     * Static, so the count is shared by every instance of this adapter. It is raised once per
-     * created view holder, never by a click.
+     * Static, so the count is shared by every instance of this adapter. It is raised by each tap on
+     * a tile.
      */
     private static int clickCount = 1;
     private InterstitialAd fbInterstitialAd;
@@ -77,10 +133,7 @@ public class LE_ThemeAdapters extends
         this.context = context;
         this.position=position;
         fbInterstitialAd = new InterstitialAd(context,context.getString(R.string.fbinetrsial));
-        // The interstitial is requested here with no listener. The first time it shows, the
-        // dismissal callback therefore exists only if the listener was attached by an earlier
-        // reload.
-        fbInterstitialAd.loadAd();
+        fbInterstitialAd.loadAd(fbInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
         fbNativeAd = new NativeAd(this.context, context.getString(R.string.fbnative));
         mSharedPreferences = PreferenceManager. getDefaultSharedPreferences(context);
 
@@ -173,71 +226,11 @@ public class LE_ThemeAdapters extends
 
 
                     if (fbInterstitialAd.isAdLoaded()) {
-                        // The ad shows only when the holder-creation count is a multiple of 10,
-                        // e.g. after the 10th or 20th holder has been built.
+                        // The ad shows on every 10th tap. The selection is then saved from
+                        // onInterstitialDismissed, which reads the row from pos.
                         if(clickCount%10==0){
-                            // show() runs before the listener below is attached. The selection is
-                            // saved only from onInterstitialDismissed, so if that callback never
-                            // fires, this tap saves nothing.
+                            pos = getLayoutPosition();
                             fbInterstitialAd.show();
-                            interstitialAdListener = new InterstitialAdListener() {
-                                @Override
-                                public void onInterstitialDisplayed(Ad ad) {
-
-                                }
-
-                                @Override
-                                public void onInterstitialDismissed(Ad ad) {
-                                    // The next ad is requested with the same listener, so later
-                                    // dismissals also save and launch.
-                                    fbInterstitialAd.loadAd(fbInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-
-                                    // getLayoutPosition counts ad rows too. The saved index is the
-                                    // row's place in moviesList, not its place among themes only.
-                                    selectedPosition = getLayoutPosition();
-                                    SharedPreferences.Editor editor = mSharedPreferences.edit();
-                                    // This path writes theme, theme1 and theme2 but leaves
-                                    // catagory unchanged, unlike the non-ad path.
-                                    editor.putInt("theme", selectedPosition);
-                                    editor.putInt("theme1", selectedPosition);
-                                    editor.putInt("theme2", selectedPosition);
-                                    editor.putBoolean("customTheme", false);
-                                    // commit() writes to disk before returning, so
-                                    // TestKeyboardActivty reads the new values when it starts.
-                                    editor.commit();
-                                    notifyDataSetChanged();
-                                    Intent intent = new Intent(context, TestKeyboardActivty.class);
-                                    // From API 28, starting an activity from a non-Activity
-                                    // context without FLAG_ACTIVITY_NEW_TASK throws. The flag is
-                                    // added only there.
-                                    if (Build.VERSION.SDK_INT >= 28) {
-                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    }
-                                    context.startActivity(intent);
-
-                                }
-
-                                @Override
-                                public void onError(Ad ad, AdError adError) {
-
-                                }
-
-                                @Override
-                                public void onAdLoaded(Ad ad) {
-
-                                }
-
-                                @Override
-                                public void onAdClicked(Ad ad) {
-
-                                }
-
-                                @Override
-                                public void onLoggingImpression(Ad ad) {
-
-                                }
-                            };
-                            fbInterstitialAd.loadAd(fbInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
                         }else {
 
@@ -353,10 +346,9 @@ public class LE_ThemeAdapters extends
                         }
 
                     }
+                    clickCount++;
                 }
             });
-            // Counted once per created view holder.
-            clickCount++;
         }
     }
 
