@@ -30,23 +30,20 @@ public class LE_MainActivity extends Activity {
         int savedTheme = PreferenceManager.getDefaultSharedPreferences(this).getInt("theme", 0);
 
         String[] titles = getResources().getStringArray(R.array.main_titles);
-        TypedArray pictures = getResources().obtainTypedArray(R.array.main_pictures);
+        int[] pictures = drawables(R.array.main_pictures);
         ArrayList<LE_MainModel> mainRows = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
-            mainRows.add(new LE_MainModel(titles[i], pictures.getResourceId(i, 0)));
+            mainRows.add(new LE_MainModel(titles[i], pictures[i]));
         }
-        pictures.recycle();
         list(R.id.main_list).setAdapter(new LE_MainActivityHolder(mainRows, this));
 
         list(R.id.theme_list).setAdapter(new LE_ThemeAdapters(themeRows(), savedTheme, this, 1));
         list(R.id.arabic_theme_list).setAdapter(new Atabic_ThemeAdapters(themeRows(), savedTheme, this));
 
-        TypedArray fonts = getResources().obtainTypedArray(R.array.font_pictures);
         ArrayList<LE_FontModel> fontRows = new ArrayList<>();
-        for (int i = 0; i < fonts.length(); i++) {
-            fontRows.add(new LE_FontModel(fonts.getResourceId(i, 0), 1));
+        for (int font : drawables(R.array.font_pictures)) {
+            fontRows.add(new LE_FontModel(font, 1));
         }
-        fonts.recycle();
         fontRows.add(new LE_FontModel(0, 2));
         list(R.id.font_list).setAdapter(new LE_Font_Adapter(fontRows, this));
     }
@@ -57,13 +54,21 @@ public class LE_MainActivity extends Activity {
 
     /** Theme tiles (view type 1) in the order of R.array.theme_pictures, then an ad row (type 2). */
     private ArrayList<LE_ThemeModel> themeRows() {
-        TypedArray themes = getResources().obtainTypedArray(R.array.theme_pictures);
         ArrayList<LE_ThemeModel> rows = new ArrayList<>();
-        for (int i = 0; i < themes.length(); i++) {
-            rows.add(new LE_ThemeModel(themes.getResourceId(i, 0), 1));
+        for (int theme : drawables(R.array.theme_pictures)) {
+            rows.add(new LE_ThemeModel(theme, 1));
         }
-        themes.recycle();
         rows.add(new LE_ThemeModel(0, 2));
         return rows;
+    }
+
+    private int[] drawables(int array) {
+        TypedArray items = getResources().obtainTypedArray(array);
+        int[] ids = new int[items.length()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = items.getResourceId(i, 0);
+        }
+        items.recycle();
+        return ids;
     }
 }
