@@ -66,7 +66,7 @@ public class LE_ThemeAdapters extends
             // all rows of moviesList, ad rows too.
             selectedPosition = pos;
             SharedPreferences.Editor editor = mSharedPreferences.edit();
-            editor.putInt("catagory", position);
+            editor.putInt("catagory", category);
             editor.putInt("theme", selectedPosition);
             editor.putInt("theme1", selectedPosition);
             editor.putInt("theme2", selectedPosition);
@@ -79,7 +79,7 @@ public class LE_ThemeAdapters extends
             // From API 28, starting an activity from a non-Activity
             // context without FLAG_ACTIVITY_NEW_TASK throws. The flag is
             // added only there.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
@@ -106,7 +106,7 @@ public class LE_ThemeAdapters extends
 
         }
     };
-    int position;
+    int category;
     /**
      * Static, so the count is shared by every instance of this adapter. It is raised by each tap on
      * a tile.
@@ -124,14 +124,14 @@ public class LE_ThemeAdapters extends
 
 
     /**
-     * position is the category id the clicked theme is saved under. Only 1, 2 and 3 lead to a save
+     * category is the id the clicked theme is saved under. Only 1, 2 and 3 lead to a save
      * and a launch.
      */
-    public LE_ThemeAdapters(ArrayList<LE_ThemeModel> moviesList, int selectedPosition,Context context,int position) {
+    public LE_ThemeAdapters(ArrayList<LE_ThemeModel> moviesList, int selectedPosition,Context context,int category) {
         this.moviesList = moviesList;
         this.selectedPosition = selectedPosition;
         this.context = context;
-        this.position=position;
+        this.category=category;
         fbInterstitialAd = new InterstitialAd(context,context.getString(R.string.fbinetrsial));
         fbInterstitialAd.loadAd(fbInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
         fbNativeAd = new NativeAd(this.context, context.getString(R.string.fbnative));
@@ -218,8 +218,6 @@ public class LE_ThemeAdapters extends
             view_theme = view.findViewById(R.id.view_theme);
             tickimg = view.findViewById(R.id.tickimg);
             cardView = view.findViewById(R.id.cardView);
-            // Inside this listener, position is the adapter's category field and not a bind
-            // position.
             cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -240,50 +238,50 @@ public class LE_ThemeAdapters extends
                             selectedPosition = getLayoutPosition();
                             // If the category is anything other than 1, 2 or 3, selectedPosition
                             // still changes, but nothing is saved and no activity starts.
-                            if(position==1){
+                            if(category==1){
 
                                 SharedPreferences.Editor editor = mSharedPreferences.edit();
                                 editor.remove("theme");
                                 editor.remove("catagory");
-                                editor.putInt("catagory", position);
+                                editor.putInt("catagory", category);
                                 editor.putInt("theme", selectedPosition);
                                 editor.putBoolean("customTheme", false);
                                 editor.commit();
                                 notifyDataSetChanged();
                                 Intent intent = new Intent(context, TestKeyboardActivty.class);
-                                if (Build.VERSION.SDK_INT >= 28) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 }
                                 context.startActivity(intent);
 
-                            }else  if(position==2){
+                            }else  if(category==2){
 
                                 SharedPreferences.Editor editor = mSharedPreferences.edit();
                                 editor.remove("theme");
                                 editor.remove("catagory");
-                                editor.putInt("catagory", position);
+                                editor.putInt("catagory", category);
                                 editor.putInt("theme", selectedPosition);
                                 editor.putBoolean("customTheme", false);
                                 editor.commit();
                                 notifyDataSetChanged();
                                 Intent intent = new Intent(context, TestKeyboardActivty.class);
-                                if (Build.VERSION.SDK_INT >= 28) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 }
                                 context.startActivity(intent);
 
-                            }else  if(position==3){
+                            }else  if(category==3){
 
                                 SharedPreferences.Editor editor = mSharedPreferences.edit();
                                 editor.remove("theme");
                                 editor.remove("catagory");
-                                editor.putInt("catagory", position);
+                                editor.putInt("catagory", category);
                                 editor.putInt("theme", selectedPosition);
                                 editor.putBoolean("customTheme", false);
                                 editor.commit();
                                 notifyDataSetChanged();
                                 Intent intent = new Intent(context, TestKeyboardActivty.class);
-                                if (Build.VERSION.SDK_INT >= 28) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 }
                                 context.startActivity(intent);
@@ -295,50 +293,50 @@ public class LE_ThemeAdapters extends
                         // Used when no interstitial is loaded. It behaves the same as the non-show
                         // branch above.
                         selectedPosition = getLayoutPosition();
-                        if(position==1){
+                        if(category==1){
 
                             SharedPreferences.Editor editor = mSharedPreferences.edit();
                             editor.remove("theme");
                             editor.remove("catagory");
-                            editor.putInt("catagory", position);
+                            editor.putInt("catagory", category);
                             editor.putInt("theme", selectedPosition);
                             editor.putBoolean("customTheme", false);
                             editor.commit();
                             notifyDataSetChanged();
                             Intent intent = new Intent(context, TestKeyboardActivty.class);
-                            if (Build.VERSION.SDK_INT >= 28) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             }
                             context.startActivity(intent);
 
-                        }else  if(position==2){
+                        }else  if(category==2){
 
                             SharedPreferences.Editor editor = mSharedPreferences.edit();
                             editor.remove("theme");
                             editor.remove("catagory");
-                            editor.putInt("catagory", position);
+                            editor.putInt("catagory", category);
                             editor.putInt("theme", selectedPosition);
                             editor.putBoolean("customTheme", false);
                             editor.commit();
                             notifyDataSetChanged();
                             Intent intent = new Intent(context, TestKeyboardActivty.class);
-                            if (Build.VERSION.SDK_INT >= 28) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             }
                             context.startActivity(intent);
 
-                        }else  if(position==3){
+                        }else  if(category==3){
 
                             SharedPreferences.Editor editor = mSharedPreferences.edit();
                             editor.remove("theme");
                             editor.remove("catagory");
-                            editor.putInt("catagory", position);
+                            editor.putInt("catagory", category);
                             editor.putInt("theme", selectedPosition);
                             editor.putBoolean("customTheme", false);
                             editor.commit();
                             notifyDataSetChanged();
                             Intent intent = new Intent(context, TestKeyboardActivty.class);
-                            if (Build.VERSION.SDK_INT >= 28) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             }
                             context.startActivity(intent);
