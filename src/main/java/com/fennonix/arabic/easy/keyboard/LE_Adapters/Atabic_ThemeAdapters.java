@@ -40,7 +40,7 @@ public class Atabic_ThemeAdapters extends RecyclerView.Adapter<RecyclerView.View
     LE_ThemeModel model;
     public int pos;
     Context context;
-    private InterstitialAd fbintersitalad;
+    private InterstitialAd fbInterstitialAd;
     // Every ad is requested with this listener, so the first one shown saves the tapped row too.
     InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
         @Override
@@ -53,8 +53,8 @@ public class Atabic_ThemeAdapters extends RecyclerView.Adapter<RecyclerView.View
 
             // Reloads with the same listener so a later dismissal also saves
             // the selection, and the next qualifying tap has an ad ready.
-            fbintersitalad.loadAd(
-                    fbintersitalad.buildLoadAdConfig()
+            fbInterstitialAd.loadAd(
+                    fbInterstitialAd.buildLoadAdConfig()
                             .withAdListener(interstitialAdListener)
                             .build());
 
@@ -100,10 +100,10 @@ public class Atabic_ThemeAdapters extends RecyclerView.Adapter<RecyclerView.View
         this.context = context;
 
         // Created and loaded with the adapter so an ad can be ready by the time of an early tap.
-        fbintersitalad = new InterstitialAd(context, context.getString(R.string.fbinetrsial));
+        fbInterstitialAd = new InterstitialAd(context, context.getString(R.string.fbinetrsial));
 
-        fbintersitalad.loadAd(
-                fbintersitalad.buildLoadAdConfig()
+        fbInterstitialAd.loadAd(
+                fbInterstitialAd.buildLoadAdConfig()
                         .withAdListener(interstitialAdListener)
                         .build());
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -203,9 +203,9 @@ public class Atabic_ThemeAdapters extends RecyclerView.Adapter<RecyclerView.View
 
                     // The interstitial shows only when one is loaded and this is an even tap.
                     // Otherwise the selection is applied at once in the else branch.
-                    if (fbintersitalad.isAdLoaded() && clickCount % 2 == 0) {
+                    if (fbInterstitialAd.isAdLoaded() && clickCount % 2 == 0) {
                         pos = getLayoutPosition();
-                        fbintersitalad.show();
+                        fbInterstitialAd.show();
 
                     }
 
@@ -236,7 +236,7 @@ public class Atabic_ThemeAdapters extends RecyclerView.Adapter<RecyclerView.View
 
         ViewHolderAdMob(View view) {
             super(view);
-            LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.banner_container);
+            LinearLayout adContainer = view.findViewById(R.id.banner_container);
             adView = new com.facebook.ads.AdView(context, context.getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_90);
             adContainer.addView(adView);
             adView.loadAd();
