@@ -38,9 +38,7 @@ public class LE_Font_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public LE_Font_Adapter(List<LE_FontModel> moviesList, Context context) {
         this.moviesList = moviesList;
         // selectedPosition starts at 0, so the first row shows the tick until a card is tapped.
-        this.selectedPosition = selectedPosition;
         this.context = context;
-        AdRequest adRequest = new AdRequest.Builder().build();
 
 
     }
@@ -71,7 +69,6 @@ public class LE_Font_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
 
-        LE_FontModel ads = moviesList.get(holder.getAdapterPosition());
         switch (holder.getItemViewType())
         {
             case 1:
